@@ -47,7 +47,7 @@ public interface CacheItem {
 		final var value = getValue();
 		// Only String values are parsed as JSON; any other stored object, even one already of type
 		// T, yields null.
-		if (value != null && value instanceof String) {
+		if (value instanceof String) {
 			try {
 				// A new mapper is built on every call, and findAndRegisterModules picks up modules
 				// such as Java time types from the classpath.
